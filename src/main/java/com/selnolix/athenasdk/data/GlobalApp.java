@@ -111,7 +111,9 @@ public class GlobalApp {
         mAppId = other.mAppId;
         mAppKey = other.mAppKey;
         mChannel = other.mChannel;
+        mPriority = other.mPriority;
         mPkgName = other.mPkgName;
+        mRawJson = other.mRawJson;
         if (other.mDirectives != null && !other.mDirectives.isEmpty()) {
             mDirectives = new ArrayList<>(other.mDirectives.size());
             mDirectives.addAll(other.mDirectives);
