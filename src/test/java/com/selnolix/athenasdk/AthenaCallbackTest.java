@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -75,6 +76,10 @@ public class AthenaCallbackTest {
 
     @Test
     public void wakeUpCallsTheListenerAndKeepsTheSessionId() throws Exception {
+        // Athena is another app: the receiver must be exported, or Android 14 refuses to register it
+        int flags = Shadows.shadowOf(app).getRegisteredReceivers().get(0).flags;
+        assertEquals(Context.RECEIVER_EXPORTED, flags & Context.RECEIVER_EXPORTED);
+
         athenaBroadcasts("selnolix.speech.intent.action.VOICE_GENIE_START", "{\"sessionId\":7}");
         assertEquals(List.of("voicesCall"), calls);
         assertEquals(7, nextAnswer().getInt("sessionId"));

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -66,7 +67,11 @@ public class AthenaReceiver extends BroadcastReceiver {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_GENIE_START);
         intentFilter.addAction(ACTION_FEEDBACK);
-        mContext.registerReceiver(this, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            mContext.registerReceiver(this, intentFilter);
+        }
     }
 
     public void unregisterReceiver() {
