@@ -54,7 +54,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
         // Setting the package limits delivery of the broadcast to the Athena package.
         intent.setPackage(Constance.ATHENA_PACKAGE_NAME);
 
-        AnsBean answerBean = getAnsBean(false, 0);
+        AnsBean answerBean = getAnsBean(false, AnsBean.TYPE_REGISTER);
         // The word list is nested as a JSON string inside the outer JSON. For example, ["a","b"]
         // becomes the string "[\"a\",\"b\"]" in extraData.
         answerBean.setExtraData(new Gson().toJson(words));
@@ -81,7 +81,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
         }
         Intent intent = new Intent(Constance.ACTION_ANSWER_SPEECH);
         intent.setPackage(Constance.ATHENA_PACKAGE_NAME);
-        AnsBean answerBean = getAnsBean(rounds, 1);
+        AnsBean answerBean = getAnsBean(rounds, AnsBean.TYPE_SHOW_TEXT);
         answerBean.setExtraData(text);
         String ansStr = new Gson().toJson(answerBean);
         Logger.i("showText ansString" + ansStr);
@@ -98,12 +98,12 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
         }
         Intent intent = new Intent(Constance.ACTION_ANSWER_SPEECH);
         intent.setPackage(Constance.ATHENA_PACKAGE_NAME);
-        AnsBean answerBean = getAnsBean(rounds, 2);
+        AnsBean answerBean = getAnsBean(rounds, AnsBean.TYPE_SHOW_VIEW);
         String ansStr = new Gson().toJson(answerBean);
         Logger.i("showview ansString" + ansStr);
         intent.putExtra(Constance.EXTRA_ANS, ansStr);
         // RemoteViews cannot go into the JSON body, so it travels as a separate parcelable extra.
-        // For type 2, extraData is left unset.
+        // For TYPE_SHOW_VIEW, extraData is left unset.
         intent.putExtra(Constance.TYPE_SHOW_VIEW, view);
         mContext.sendBroadcast(intent);
         Logger.i("showview" + intent.toUri(0));
@@ -117,7 +117,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
         }
         Intent intent = new Intent(Constance.ACTION_ANSWER_SPEECH);
         intent.setPackage(Constance.ATHENA_PACKAGE_NAME);
-        AnsBean answerBean = getAnsBean(false, 6);
+        AnsBean answerBean = getAnsBean(false, AnsBean.TYPE_SHOW_TIPS);
         answerBean.setExtraData(tips);
 
         String ansStr = new Gson().toJson(answerBean);
@@ -137,7 +137,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
         supply.setPkg_name(mContext.getPackageName());
         Intent intent = new Intent(Constance.ACTION_ANSWER_SPEECH);
         intent.setPackage(Constance.ATHENA_PACKAGE_NAME);
-        AnsBean answerBean = getAnsBean(rounds, 3);
+        AnsBean answerBean = getAnsBean(rounds, AnsBean.TYPE_SHOW_SUPPLY);
         String supplyStr = new Gson().toJson(supply);
         answerBean.setExtraData(supplyStr);
         String ansStr = new Gson().toJson(answerBean);
@@ -161,7 +161,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
         }
         Intent intent = new Intent(Constance.ACTION_ANSWER_SPEECH);
         intent.setPackage(Constance.ATHENA_PACKAGE_NAME);
-        AnsBean answerBean = getAnsBean(rounds, 4);
+        AnsBean answerBean = getAnsBean(rounds, AnsBean.TYPE_SHOW_WEB);
         WebBean webBean = new WebBean();
         webBean.setUrl(url);
         webBean.setHeight(height);
@@ -207,7 +207,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
     public void setFeedBackState(@KKFeedBackFlag int code) {
         Intent intent = new Intent(Constance.ACTION_ANSWER_SPEECH);
         intent.setPackage(Constance.ATHENA_PACKAGE_NAME);
-        AnsBean answerBean = getAnsBean(false, 5);
+        AnsBean answerBean = getAnsBean(false, AnsBean.TYPE_BACK_STATE);
         // The code is sent as a decimal string. For example, FLAG_CLOSE_WINDOW (0x10) becomes
         // "16".
         answerBean.setExtraData(String.valueOf(code));
@@ -250,11 +250,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
         mAthenaListener.onFeedBack(sessionID, usrWord, nameSpace, order, supply, token);
     }
 
-    /**
-     * Type codes used by callers: 0 register, 1 text, 2 view, 3 supply, 4 web view, 5 feedback
-     * state, 6 tips.
-     */
-    private AnsBean getAnsBean(boolean rounds, int type) {
+    private AnsBean getAnsBean(boolean rounds, @AnsBean.KKAnsType int type) {
         AnsBean answerBean = new AnsBean();
         answerBean.setSessionId(mSessionId);
         answerBean.setToken(mToken);
