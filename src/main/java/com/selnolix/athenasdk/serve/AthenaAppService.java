@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.selnolix.athenasdk.AthenaSDK;
+import com.selnolix.athenasdk.Constance;
 import com.selnolix.athenasdk.Logger;
 import com.selnolix.athenasdk.data.ExtraBean;
 
@@ -54,7 +55,7 @@ public abstract class AthenaAppService extends Service {
             Logger.i("pOnStartCommand intent == null");
             return;
         }
-        if (!"selnolix.intent.action.ATHENA.SEND".equals(intent.getAction())) {
+        if (!Constance.ACTION_ATHENA_SEND.equals(intent.getAction())) {
             Logger.i("pOnStartCommand intent 不对：" + intent.getAction());
             return;
         }
@@ -63,7 +64,7 @@ public abstract class AthenaAppService extends Service {
             return;
         }
 
-        String extra = intent.getStringExtra("extra_scend");
+        String extra = intent.getStringExtra(Constance.EXTRA_SCEND_STRING);
         Logger.i("pOnStartCommand  extra:::", extra);
 
         ExtraBean extraBean;

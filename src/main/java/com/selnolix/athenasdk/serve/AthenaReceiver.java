@@ -8,13 +8,14 @@ import android.os.Build;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.selnolix.athenasdk.Constance;
 import com.selnolix.athenasdk.Logger;
 import com.selnolix.athenasdk.data.ExtraBean;
 
 public class AthenaReceiver extends BroadcastReceiver {
 
-    public static final String ACTION_GENIE_START = "selnolix.speech.intent.action.VOICE_GENIE_START";
-    public static final String ACTION_FEEDBACK = "selnolix.speech.intent.action.scene_speech.FEEDBACK";
+    public static final String ACTION_GENIE_START = Constance.ACTION_VOICE_GENIE_START;
+    public static final String ACTION_FEEDBACK = Constance.ACTION_SCENE_SPEECH_FEEDBACK;
     private Callback mCallback;
     private Context mContext;
 
@@ -29,7 +30,7 @@ public class AthenaReceiver extends BroadcastReceiver {
             return;
         }
 
-        String extra = intent.getStringExtra("extra_scend");
+        String extra = intent.getStringExtra(Constance.EXTRA_SCEND_STRING);
 
         ExtraBean extraBean;
         try {
