@@ -37,7 +37,7 @@ public class AthenaReceiver extends BroadcastReceiver {
             extraBean = new Gson().fromJson(extra, ExtraBean.class);
         } catch (Throwable t) {
             t.printStackTrace();
-            Logger.i("pOnStartCommand  " + t.getMessage());
+            Logger.i("onReceive  " + t.getMessage());
             return;
         }
         if (extraBean == null) {
@@ -52,12 +52,8 @@ public class AthenaReceiver extends BroadcastReceiver {
                 break;
             case ACTION_FEEDBACK:
                 /*把返回的文本和指令回调给 APP*/
-                String word = extraBean.getUserWord();
-                String token = extraBean.getToken();
-                String order = extraBean.getOrder();
-                String namespace = extraBean.getNamespace();
-                String msg = extraBean.getMsg();
-                mCallback.onFeedBack(extraBean.getSessionId(), word, namespace, order, msg, token);
+                mCallback.onFeedBack(extraBean.getSessionId(), extraBean.getUserWord(), extraBean.getNamespace(),
+                        extraBean.getOrder(), extraBean.getMsg(), extraBean.getToken());
 
                 break;
         }
