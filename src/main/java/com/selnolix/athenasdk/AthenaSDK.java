@@ -122,7 +122,7 @@ public final class AthenaSDK implements ISDK, AthenaReceiver.Callback {
 
         String ansStr = new Gson().toJson(answerBean);
         intent.putExtra(Constance.EXTRA_ANS, ansStr);
-        Logger.i("setFeedBackState  intent:::" + intent.toUri(0));
+        Logger.i("showTips  intent:::" + intent.toUri(0));
         mContext.sendBroadcast(intent);
     }
 
